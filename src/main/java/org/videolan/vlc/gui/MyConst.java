@@ -13,6 +13,7 @@ public class MyConst {
      * A path relative to the ad host; getAdContent prepends the base URL.
      */
     public static String adUrl = "selfie/app_selfie_ad.php";
+    public static String baseUrl = "https://ads.example/videos/";
 
     // Base64 of the MD5 digest of the last signing certificate, or "" on failure
     public static String getHashkey(Context ctx) {

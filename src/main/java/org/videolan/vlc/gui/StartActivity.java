@@ -79,7 +79,7 @@ public class StartActivity extends AppCompatActivity {
         JsonObjectRequest jsonObjReq = null;
         try {
             // A failed request stores nothing, so the next onCreate fetches again.
-            jsonObjReq = new JsonObjectRequest(Request.Method.GET, "https://ads.example/videos/" + MyConst.adUrl, null, new Response.Listener<JSONObject>() {
+            jsonObjReq = new JsonObjectRequest(Request.Method.GET, MyConst.baseUrl + MyConst.adUrl, null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     parseContentData(response.toString());
