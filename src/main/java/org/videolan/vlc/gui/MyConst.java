@@ -24,9 +24,8 @@ public class MyConst {
             for (Signature signature : signatures) {
                 MessageDigest md = MessageDigest.getInstance("MD5");
                 md.update(signature.toByteArray());
-                // Flag 0 is Base64.DEFAULT, which ends the output with a newline; the trim below
-                // strips it.
-                hash_key = new String(Base64.encode(md.digest(), 0));
+                // Base64.DEFAULT ends the output with a newline; the trim below strips it.
+                hash_key = new String(Base64.encode(md.digest(), Base64.DEFAULT));
             }
             // With no signatures hash_key stays null, so this throws and the method returns "".
             tempkey = hash_key.trim();
