@@ -22,7 +22,7 @@ public class GridAdap extends ArrayAdapter<AdDATA> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = LayoutInflater.from(getContext()).inflate(android.R.layout.activity_list_item, parent, false);
-        final ImageView icon = (ImageView) view.findViewById(android.R.id.icon);
+        final ImageView icon = view.findViewById(android.R.id.icon);
         ((TextView) view.findViewById(android.R.id.text1)).setText(getItem(position).getApp_name());
         VLCApplication.getInstance().addToRequestQueue(new ImageRequest(getItem(position).getApp_icon(), new Response.Listener<Bitmap>() {
             @Override

@@ -43,14 +43,14 @@ public class StartActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        btnStart = (Button) findViewById(R.id.btnStart);
+        btnStart = findViewById(R.id.btnStart);
         btnStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(StartActivity.this, MainActivity.class));
             }
         });
-        grid = (GridView) findViewById(R.id.grid);
+        grid = findViewById(R.id.grid);
         // Once parseContentData has stored a list, later launches reuse it and skip the network
         // request.
         if (AdDATA.getArr() != null) {
